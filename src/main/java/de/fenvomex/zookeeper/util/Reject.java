@@ -76,7 +76,7 @@ public final class Reject {
     private static int signum(Number number){
         // A null number fails here, which is what makes every caller also reject null.
         ifNull(number);
-        if (number instanceof java.math.BigDecimal){
+        if (number instanceof BigDecimal){
             return ((BigDecimal)number).signum();
         }
         else if (number instanceof BigInteger){
