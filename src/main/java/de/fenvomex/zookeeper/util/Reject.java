@@ -229,9 +229,8 @@ public final class Reject {
         // EnumSet.copyOf throws IllegalArgumentException for an empty list because it cannot tell
         // the enum type, and NullPointerException if any entry is null.
         EnumSet<T> haystack = EnumSet.copyOf(Arrays.asList(values));
-        boolean exists = haystack.contains(needle);
-        
-        if (!exists) {
+
+        if (!haystack.contains(needle)) {
             throw new IllegalArgumentException(String.format("\"%s\" is not part of %s", needle, Arrays.toString(values)));
         }
     }
