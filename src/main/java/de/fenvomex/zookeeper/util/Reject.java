@@ -173,7 +173,7 @@ public final class Reject {
      * Ensures that the given boolean is <b>false</b>
      * 
      * @throws IllegalArgumentException
-     *             if the condition is <paml><b>true</b></param>
+     *             if the condition is <b>true</b>
      */
     public static void ifTrue(final boolean failIfTrue) {
         if (failIfTrue) {
@@ -185,7 +185,7 @@ public final class Reject {
      * Ensures that the given boolean is <b>true</b>
      * 
      * @throws IllegalArgumentException
-     *             if the condition is <paml><b>false</b></param>
+     *             if the condition is <b>false</b>
      */
     public static void ifFalse(final boolean ensureTrue) {
         if (!ensureTrue) {
@@ -197,7 +197,7 @@ public final class Reject {
      * Checks if the tested boolean is <b>false</b>
      * 
      * @throws IllegalArgumentException
-     *             if the condition was <paml><b>false</b></param>
+     *             if the condition was <b>false</b>
      */
     public static void ifFalse(final boolean ensureTrue, final String formatString,
             final Object... formattingArgs) {
