@@ -20,8 +20,6 @@ class RejectTest {
         assertEquals(message, assertThrows(IllegalArgumentException.class, check).getMessage());
     }
 
-    // One test a job.
-
     @Test
     void nullChecks() {
         Reject.ifNull("x");
@@ -78,8 +76,6 @@ class RejectTest {
         rejects("\"SUNDAY\" is not part of [MONDAY, FRIDAY]",
                 () -> Reject.ifNotIn(DayOfWeek.SUNDAY, DayOfWeek.MONDAY, DayOfWeek.FRIDAY));
     }
-
-    // The rules the jobs rest on.
 
     @Test
     void signFollowsEachNumberType() {
